@@ -55,19 +55,16 @@ public class JobsTest {
         seen.add(msg.payResult + msg.msg);
     }
 
-    @Before
-    public void register() {
-        EventBus.getDefault().register(this);
-    }
-
     @Test
     public void payResultsAreSentAndFinish() {
+        EventBus.getDefault().register(this);
         assertTrue(pay(0).isFinishing());
         assertTrue(pay(-2).isFinishing());
         assertTrue(pay(-1).isFinishing());
         assertFalse(pay(-3).isFinishing());
         assertEquals("[1支付成功, -1支付取消, 0e, sendUniMPEvent payResult 1, sendUniMPEvent payResult -1, "
                 + "sendUniMPEvent payResult 0]", sent());
+        EventBus.getDefault().unregister(this);
     }
 
     @Test
