@@ -60,10 +60,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         LogUtils.d("jjjjjjjjjonResp==" + result + ",," + resp.transaction + ",," + resp.errCode);
         // Non-pay responses are ignored and leave the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            int errCode = resp.errCode;
             // 1 is success, -1 is cancel and 0 is error. Codes outside these three send nothing
             // and do not finish.
-            switch (errCode) {
+            switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     UniAppManager.sendPayResult(1);
                     DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(1, "支付成功"));
