@@ -21,9 +21,8 @@ public class UniAppUtil {
      */
     public static void startApp2(Context mContext, String id, String url) {
         try {
-            String removeStr = ".wgt";
             // replace removes every ".wgt", not just a suffix: "__UNI__A.wgt" becomes "__UNI__A".
-            String uniApp = id.replace(removeStr, "");
+            String appId = id.replace(".wgt", "");
             String cloudId =TextUtils.equals("RELEASE",DHCC_HostManager.getInstance().getHostEntity().getType())? "YOUR_RELEASE_CLOUD_ID":"YOUR_TEST_CLOUD_ID";
             String signKey =  TextUtils.equals("RELEASE",DHCC_HostManager.getInstance().getHostEntity().getType())?"YOUR_RELEASE_SIGN_KEY":"YOUR_TEST_SIGN_KEY";
             String host = TextUtils.equals("RELEASE",DHCC_HostManager.getInstance().getHostEntity().getType())?"https://api.example":DHCC_HostManager.getInstance().getHostEntity().getHost();
@@ -33,7 +32,7 @@ public class UniAppUtil {
             extInfo.put("url", host);
 
 
-            DCUniMPSDK.getInstance().startApp(mContext, uniApp, MySplashView.class, url, extInfo);
+            DCUniMPSDK.getInstance().startApp(mContext, appId, MySplashView.class, url, extInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,14 +46,13 @@ public class UniAppUtil {
      */
     public static void releaseAndStartApp(Context mContext, String id, String name, String url) {
         try {
-            String removeStr = ".wgt";
-            String appId = name.replace(removeStr, "");
+            String appId = name.replace(".wgt", "");
             // Unpack the wgt package to the run path, then start it
             DCUniMPSDK.getInstance().releaseWgtToRunPathFromePath(appId, id, new ICallBack() {
                 @Override
-                public Object onCallBack(int i, Object o) {
+                public Object onCallBack(int code, Object data) {
                     // Only code 1 starts the app; any other code shows the failure toast.
-                    if (i == 1) {
+                    if (code == 1) {
                        // appId has no ".wgt" left, so the replace in startApp2 changes nothing.
                        startApp2(mContext,appId,url);
                     } else {
